@@ -8,7 +8,7 @@ import besom.internal.*
 final case class AllowList private(urn: Output[String], id: Output[String], cidrIp: Output[String], cidrMask: Output[Int], clusterId: Output[String], name: Output[Option[String]], sql: Output[Boolean], ui: Output[Boolean]) extends CustomResource derives ResourceDecoder
 
 object AllowList:
-  object outputOps:
+  given outputOps: {} with
     extension (output: Output[AllowList])
       /**
        * flatMap reads a field from an unresolved Output[AllowList] and returns a flat Output

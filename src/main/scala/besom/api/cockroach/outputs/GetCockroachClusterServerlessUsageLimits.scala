@@ -22,7 +22,7 @@ object GetCockroachClusterServerlessUsageLimits {
     extension (output: Output[GetCockroachClusterServerlessUsageLimits])
       def requestUnitLimit: Output[Int] = output.map(_.requestUnitLimit)
       def storageMibLimit: Output[Int] = output.map(_.storageMibLimit)
-  end given
+  end outputOps
 
   /**
    * Missing limits stay None: each field is read inside the Option, so absent usage limits never
@@ -32,5 +32,5 @@ object GetCockroachClusterServerlessUsageLimits {
     extension (output: Output[Option[GetCockroachClusterServerlessUsageLimits]])
       def requestUnitLimit: Output[Option[Int]] = output.map(_.map(_.requestUnitLimit))
       def storageMibLimit: Output[Option[Int]] = output.map(_.map(_.storageMibLimit))
-  end given
+  end optionOutputOps
 }
