@@ -56,14 +56,18 @@ object Decoder:
   given [A](using inner: Decoder[A]): Decoder[List[A]] =
     shaped(_) { case list: List[?] => Output.sequence(list.map(element => inner.decode(Some(element)))) }
 
-  private[internal] inline def fieldDecoders[T <: Tuple]: List[Decoder[Any]] =
-    summonAll[Tuple.Map[T, Decoder]].toList.asInstanceOf[List[Decoder[Any]]]
+  /** Each field's name with the decoder of its type. */
+  private[internal] inline def fieldDecoders[Labels <: Tuple, Types <: Tuple]: List[(String, Decoder[Any])] =
+    constValueTuple[Labels].toList.asInstanceOf[List[String]]
+      .zip(summonAll[Tuple.Map[Types, Decoder]].toList.asInstanceOf[List[Decoder[Any]]])
+
+  private[internal] def decodeFields(decoders: List[(String, Decoder[Any])], fields: Map[String, Any]): List[Output[Any]] =
+    decoders.map((label, decoder) => decoder.decode(fields.get(label)))
 
   inline def derived[A <: Product](using m: Mirror.ProductOf[A]): Decoder[A] =
-    val labels = constValueTuple[m.MirroredElemLabels].toList.asInstanceOf[List[String]]
-    val decoders = fieldDecoders[m.MirroredElemTypes]
+    val decoders = fieldDecoders[m.MirroredElemLabels, m.MirroredElemTypes]
     shaped(_) { case fields: Map[?, ?] =>
-      Output.sequence(labels.zip(decoders).map((label, decoder) => decoder.decode(fields.asInstanceOf[Map[String, Any]].get(label))))
+      Output.sequence(decodeFields(decoders, fields.asInstanceOf[Map[String, Any]]))
         .map(values => m.fromProduct(Tuple.fromArray(values.toArray)))
     }
 
@@ -76,8 +80,5 @@ object ResourceDecoder:
     case Output[a] => a
 
   inline def derived[R <: Product](using m: Mirror.ProductOf[R]): ResourceDecoder[R] =
-    val labels = constValueTuple[m.MirroredElemLabels].toList.asInstanceOf[List[String]]
-    val decoders = Decoder.fieldDecoders[Tuple.Map[m.MirroredElemTypes, Field]]
-    (urn, id, state) =>
-      val fields = state + ("urn" -> urn) + ("id" -> id)
-      m.fromProduct(Tuple.fromArray(labels.zip(decoders).map((label, decoder) => decoder.decode(fields.get(label))).toArray))
+    val decoders = Decoder.fieldDecoders[m.MirroredElemLabels, Tuple.Map[m.MirroredElemTypes, Field]]
+    (urn, id, state) => m.fromProduct(Tuple.fromArray(Decoder.decodeFields(decoders, state + ("urn" -> urn) + ("id" -> id)).toArray))
