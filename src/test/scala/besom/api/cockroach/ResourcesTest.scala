@@ -60,6 +60,7 @@ class ResourcesTest:
     assertEquals(24, known(office.cidrMask))
     assertEquals((true, false), (known(office.sql), known(office.ui)))
     assertEquals(None, known(office.name))
+    assertEquals("c-1", known(office.clusterId))
 
   @Test def caCert(): Unit =
     val cert = besom.api.cockroach.caCert("ca", CaCertArgs(clusterId = "c-1"))
